@@ -1,0 +1,255 @@
+package com.evmelia.whitemoney;
+
+import com.google.appinventor.components.runtime.AdMobInterstitial;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Clock;
+import com.google.appinventor.components.runtime.Form;
+
+import gnu.expr.ModuleMethod;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+
+/**
+ * The task3 screen. While Clock1 makes the user wait, its four interstitials are asked for ads one
+ * after another, each shown once it has loaded; then Button1 is enabled, and a click on it closes
+ * the screen. Its frame routes each selector to a member here.
+ */
+public class task3 extends Form {
+  static final Symbol SCREEN = Symbol.valueOf("task3");
+  static final Symbol BUTTON1 = Symbol.valueOf("Button1");
+  static final Symbol CLOCK1 = Symbol.valueOf("Clock1");
+  /** The interstitials, in the order they are asked for ads. */
+  static final Symbol[] INTERSTITIALS = {
+    Symbol.valueOf("AdMob_Interstitial1"),
+    Symbol.valueOf("AdMob_Interstitial2"),
+    Symbol.valueOf("AdMob_Interstitial3"),
+    Symbol.valueOf("AdMob_Interstitial4")
+  };
+
+  final task3$frame frame = new task3$frame();
+
+  public task3() {
+    frame.$main = this;
+  }
+
+  @Override
+  public void $define() {
+    addToComponents(SCREEN, Symbol.valueOf("Button"), BUTTON1, thunk(31, "lambda12"));
+    addToComponents(SCREEN, Symbol.valueOf("AdMobInterstitial"), INTERSTITIALS[0], thunk(40, "lambda20"));
+    addToComponents(SCREEN, Symbol.valueOf("AdMobInterstitial"), INTERSTITIALS[1], thunk(43, "lambda22"));
+    addToComponents(SCREEN, Symbol.valueOf("AdMobInterstitial"), INTERSTITIALS[2], thunk(46, "lambda24"));
+    addToComponents(SCREEN, Symbol.valueOf("AdMobInterstitial"), INTERSTITIALS[3], thunk(49, "lambda26"));
+    addToComponents(SCREEN, Symbol.valueOf("Clock"), CLOCK1, thunk(56, "lambda32"));
+    handle(SCREEN, "Initialize", 21);
+    handle(SCREEN, "BackPressed", 22);
+    handle(BUTTON1, "Click", 33);
+    handle(INTERSTITIALS[0], "AdLoaded", 42);
+    handle(INTERSTITIALS[1], "AdLoaded", 45);
+    handle(INTERSTITIALS[2], "AdLoaded", 48);
+    handle(INTERSTITIALS[3], "AdLoaded", 51);
+    handle(CLOCK1, "Timer", 58);
+    addToFormDoAfterCreation(thunk(18, "lambda2"));
+  }
+
+  /** The frame's procedure of this selector, taking no arguments. */
+  private ModuleMethod thunk(int selector, String name) {
+    return new ModuleMethod(frame, selector, name, 0);
+  }
+
+  /** Registers the event, and binds the frame's procedure of this selector as its handler. */
+  private void handle(Symbol component, String event, int selector) {
+    String name = component + "$" + event;
+    addToEvents(component, event);
+    addToFormEnvironment(Symbol.valueOf(name), thunk(selector, name));
+  }
+
+  public Object task3$Initialize() {
+    interstitial(0).LoadAd();
+    return Values.empty;
+  }
+
+  public Object task3$BackPressed() {
+    finish();
+    return Values.empty;
+  }
+
+  public Object Button1$Click() {
+    finish();
+    return Values.empty;
+  }
+
+  /** Ends the wait: the clock stops and Button1 can be clicked. */
+  public Object Clock1$Timer() {
+    ((Clock) lookupInFormEnvironment(CLOCK1)).TimerEnabled(false);
+    ((Button) lookupInFormEnvironment(BUTTON1)).Enabled(true);
+    return Values.empty;
+  }
+
+  public Object AdMob_Interstitial1$AdLoaded() {
+    return adLoaded(0);
+  }
+
+  public Object AdMob_Interstitial2$AdLoaded() {
+    return adLoaded(1);
+  }
+
+  public Object AdMob_Interstitial3$AdLoaded() {
+    return adLoaded(2);
+  }
+
+  public Object AdMob_Interstitial4$AdLoaded() {
+    return adLoaded(3);
+  }
+
+  /** Shows the interstitial that has loaded, then asks the next one, while there is one, for an ad. */
+  private Object adLoaded(int index) {
+    interstitial(index).ShowInterstitialAd();
+    if (index + 1 < INTERSTITIALS.length) {
+      interstitial(index + 1).LoadAd();
+    }
+    return Values.empty;
+  }
+
+  private AdMobInterstitial interstitial(int index) {
+    return (AdMobInterstitial) lookupInFormEnvironment(INTERSTITIALS[index]);
+  }
+
+  /** The screen's designer properties. */
+  static Object lambda2() {
+    getActiveForm().Title("task3");
+    return Values.empty;
+  }
+
+  /** Button1's designer properties. */
+  static Object lambda12() {
+    Button button = (Button) getActiveForm().lookupInFormEnvironment(BUTTON1);
+    button.Text("Done");
+    button.Enabled(false);
+    return Values.empty;
+  }
+
+  /** Clock1's designer properties. */
+  static Object lambda32() {
+    ((Clock) getActiveForm().lookupInFormEnvironment(CLOCK1)).TimerInterval(10000);
+    return Values.empty;
+  }
+
+  // The other thunks set nothing: the interstitials' (lambda20, lambda22, lambda24, lambda26), the second
+  // of each pair, and those of the components that this screen does not use.
+
+  static Object lambda3() {
+    return Values.empty;
+  }
+
+  static Object lambda4() {
+    return Values.empty;
+  }
+
+  static Object lambda5() {
+    return Values.empty;
+  }
+
+  static Object lambda6() {
+    return Values.empty;
+  }
+
+  static Object lambda7() {
+    return Values.empty;
+  }
+
+  static Object lambda8() {
+    return Values.empty;
+  }
+
+  static Object lambda9() {
+    return Values.empty;
+  }
+
+  static Object lambda10() {
+    return Values.empty;
+  }
+
+  static Object lambda11() {
+    return Values.empty;
+  }
+
+  static Object lambda13() {
+    return Values.empty;
+  }
+
+  static Object lambda14() {
+    return Values.empty;
+  }
+
+  static Object lambda15() {
+    return Values.empty;
+  }
+
+  static Object lambda16() {
+    return Values.empty;
+  }
+
+  static Object lambda17() {
+    return Values.empty;
+  }
+
+  static Object lambda18() {
+    return Values.empty;
+  }
+
+  static Object lambda19() {
+    return Values.empty;
+  }
+
+  static Object lambda20() {
+    return Values.empty;
+  }
+
+  static Object lambda21() {
+    return Values.empty;
+  }
+
+  static Object lambda22() {
+    return Values.empty;
+  }
+
+  static Object lambda23() {
+    return Values.empty;
+  }
+
+  static Object lambda24() {
+    return Values.empty;
+  }
+
+  static Object lambda25() {
+    return Values.empty;
+  }
+
+  static Object lambda26() {
+    return Values.empty;
+  }
+
+  static Object lambda27() {
+    return Values.empty;
+  }
+
+  static Object lambda28() {
+    return Values.empty;
+  }
+
+  static Object lambda29() {
+    return Values.empty;
+  }
+
+  static Object lambda30() {
+    return Values.empty;
+  }
+
+  static Object lambda31() {
+    return Values.empty;
+  }
+
+  static Object lambda33() {
+    return Values.empty;
+  }
+}
