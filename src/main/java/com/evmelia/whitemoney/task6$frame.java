@@ -301,6 +301,9 @@ public class task6$frame extends ModuleBody
     {
     default:
       return super.apply4(method, arg1, arg2, arg3, arg4);
+    case 10:
+      this.$main.addToComponents(arg1, arg2, arg3, arg4);
+      return Values.empty;
     case 16:
       form = this.$main;
       try
