@@ -9,9 +9,9 @@ import gnu.mapping.CallContext;
  */
 public abstract class ModuleBody {
   /** A matchN's code for an argument of the wrong type is this plus the argument's position. */
-  public static final int WRONG_TYPE = -786432;
+  static final int WRONG_TYPE = -786432;
   /** A matchN's code for a procedure that the module does not have at that argument count. */
-  public static final int NO_MATCH = -983040;
+  static final int NO_MATCH = -983040;
 
   public int match0(ModuleMethod proc, CallContext context) {
     return NO_MATCH;

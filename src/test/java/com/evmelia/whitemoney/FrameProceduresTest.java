@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
@@ -130,7 +131,7 @@ public class FrameProceduresTest {
     assertWrongType("dispatchGenericEvent", 4, () -> frame.apply4(generic, button, "Click", true, "x"));
   }
 
-  private static void assertWrongType(String procedure, int position, org.junit.function.ThrowingRunnable apply) {
+  private static void assertWrongType(String procedure, int position, ThrowingRunnable apply) {
     String message = assertThrows(WrongType.class, apply).getMessage();
     assertTrue(message, message.startsWith("argument " + position + " ") && message.contains(" to '" + procedure + "'"));
   }

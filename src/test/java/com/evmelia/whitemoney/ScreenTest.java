@@ -14,6 +14,7 @@ import com.google.appinventor.components.runtime.AdMobInterstitial;
 import com.google.appinventor.components.runtime.Clock;
 import com.google.appinventor.components.runtime.Form;
 
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 
 import java.time.Duration;
@@ -121,7 +122,7 @@ public class ScreenTest {
 
   @Test
   public void backPressedHandlerClosesTheScreen() {
-    assertTrue(screen.lookupHandler(type.getSimpleName(), "BackPressed") instanceof gnu.expr.ModuleMethod);
+    assertTrue(screen.lookupHandler(type.getSimpleName(), "BackPressed") instanceof ModuleMethod);
     screen.onBackPressed();
     assertTrue(screen.isFinishing());
   }

@@ -157,7 +157,7 @@ public abstract class Form extends Activity implements Component {
     Toast.makeText(this, String.valueOf(message), Toast.LENGTH_LONG).show();
   }
 
-  /** Sends the exception's message as an error. */
+  /** Sends the exception's message, or what was given in its place, as an error. */
   public void processException(Object exception) {
     sendError(exception instanceof Throwable ? ((Throwable) exception).getMessage() : exception);
   }
