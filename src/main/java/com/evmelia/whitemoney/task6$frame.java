@@ -37,7 +37,6 @@ public class task6$frame extends ModuleBody
     case 1:
       return this.$main.getSimpleName(arg);
     case 2:
-      task6 createForm = this.$main;
       Bundle bundle;
       try
       {
@@ -49,13 +48,12 @@ public class task6$frame extends ModuleBody
         // error.
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      createForm.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     case 3:
       this.$main.androidLogForm(arg);
       return Values.empty;
     case 5:
-      task6 lookupForm = this.$main;
       Symbol lookupSymbol;
       try
       {
@@ -65,9 +63,8 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return lookupForm.lookupInFormEnvironment(lookupSymbol);
+      return this.$main.lookupInFormEnvironment(lookupSymbol);
     case 7:
-      task6 boundForm = this.$main;
       Symbol boundSymbol;
       try
       {
@@ -77,10 +74,9 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = boundForm.isBoundInFormEnvironment(boundSymbol);
       // Returns the shared Boolean constants rather than new instances, so identity tests such as
       // the one in apply4 give the right answer.
-      return bound ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(boundSymbol) ? Boolean.TRUE : Boolean.FALSE;
     case 12:
       this.$main.addToFormDoAfterCreation(arg);
       return Values.empty;
@@ -105,7 +101,7 @@ public class task6$frame extends ModuleBody
     default:
       return super.match1(method, arg, context);
     case 7:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -116,7 +112,7 @@ public class task6$frame extends ModuleBody
       // -786430 for the second, and so on in match4.
       return -786431;
     case 5:
-      if ((arg instanceof Symbol))
+      if (arg instanceof Symbol)
       {
         context.value1 = arg;
         context.proc = method;
@@ -130,7 +126,7 @@ public class task6$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 2:
-      if ((arg instanceof task6))
+      if (arg instanceof task6)
       {
         context.value1 = arg;
         context.proc = method;
@@ -156,7 +152,7 @@ public class task6$frame extends ModuleBody
     // Falls out of the switch to the selector 14 check below.
     case 14:
     }
-    if ((arg instanceof task6))
+    if (arg instanceof task6)
     {
       context.value1 = arg;
       context.proc = method;
@@ -170,7 +166,6 @@ public class task6$frame extends ModuleBody
   public Object apply2(ModuleMethod method, Object arg1, Object arg2)
     throws Throwable
   {
-    task6 form;
     Symbol globalSymbol;
     Symbol lookupSymbol;
     Symbol formSymbol;
@@ -189,7 +184,6 @@ public class task6$frame extends ModuleBody
       this.$main.addToEvents(arg1, arg2);
       return Values.empty;
     case 8:
-      form = this.$main;
       try
       {
         globalSymbol = (Symbol)arg1;
@@ -198,10 +192,9 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      form.addToGlobalVarEnvironment(globalSymbol, arg2);
+      this.$main.addToGlobalVarEnvironment(globalSymbol, arg2);
       return Values.empty;
     case 5:
-      form = this.$main;
       try
       {
         lookupSymbol = (Symbol)arg1;
@@ -210,11 +203,10 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return form.lookupInFormEnvironment(lookupSymbol, arg2);
+      return this.$main.lookupInFormEnvironment(lookupSymbol, arg2);
     // Selector 4 falls through to add-to-form-environment after the switch.
     case 4:
     }
-    form = this.$main;
     try
     {
       formSymbol = (Symbol)arg1;
@@ -223,7 +215,7 @@ public class task6$frame extends ModuleBody
     {
       throw new WrongType(e, "add-to-form-environment", 1, arg1);
     }
-    form.addToFormEnvironment(formSymbol, arg2);
+    this.$main.addToFormEnvironment(formSymbol, arg2);
     return Values.empty;
   }
 
@@ -256,7 +248,7 @@ public class task6$frame extends ModuleBody
       context.pc = 2;
       return 0;
     case 8:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -266,7 +258,7 @@ public class task6$frame extends ModuleBody
       }
       return -786431;
     case 5:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         context.value1 = arg1;
         context.value2 = arg2;
@@ -277,7 +269,7 @@ public class task6$frame extends ModuleBody
       return -786431;
     case 4:
     }
-    if ((arg1 instanceof Symbol))
+    if (arg1 instanceof Symbol)
     {
       context.value1 = arg1;
       context.value2 = arg2;
@@ -294,7 +286,6 @@ public class task6$frame extends ModuleBody
   {
     String componentName;
     String eventName;
-    task6 form;
     Component component;
     Object[] args;
     switch (method.selector)
@@ -305,7 +296,6 @@ public class task6$frame extends ModuleBody
       this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 16:
-      form = this.$main;
       try
       {
         component = (Component)arg1;
@@ -322,12 +312,12 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
       }
-      // The cast is on the constant itself and never reads arg3. So null, or any other object in
+      // This try reads only the constant itself, never arg3. So null, or any other object in
       // arg3, leaves the flag true.
       Boolean falseValue;
       try
       {
-        falseValue = (Boolean)Boolean.FALSE;
+        falseValue = Boolean.FALSE;
       }
       catch (ClassCastException e)
       {
@@ -344,12 +334,11 @@ public class task6$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     // Selector 15 falls through to dispatchEvent below the switch.
     case 15:
     }
-    form = this.$main;
     try
     {
       component = (Component)arg1;
@@ -383,7 +372,7 @@ public class task6$frame extends ModuleBody
       throw new WrongType(e, "dispatchEvent", 4, arg4);
     }
     // Maps the primitive result to the shared Boolean constants.
-    return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
   }
 
   @Override
@@ -396,13 +385,13 @@ public class task6$frame extends ModuleBody
     default:
       return super.match4(method, arg1, arg2, arg3, arg4, context);
     case 16:
-      if ((arg1 instanceof task6))
+      if (arg1 instanceof task6)
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           context.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             context.value3 = arg3;
             context.value4 = arg4;
@@ -416,16 +405,16 @@ public class task6$frame extends ModuleBody
       }
       return -786431;
     case 15:
-      if ((arg1 instanceof task6))
+      if (arg1 instanceof task6)
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           context.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             context.value3 = arg3;
-            if ((arg4 instanceof String))
+            if (arg4 instanceof String)
             {
               context.value4 = arg4;
               context.proc = method;
