@@ -357,7 +357,7 @@ public class task1$frame extends ModuleBody {
           }
           // Only the Boolean.FALSE instance itself counts as false here. Any other value,
           // including null or a separately created Boolean holding false, is passed on as true.
-          $main.dispatchGenericEvent(component, eventName, (Boolean.FALSE == arg3)?false:true, args);
+          $main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
           result=Values.empty;
           break;
         }
