@@ -29,7 +29,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** The screen jobs, on each screen as the Android host launches it. */
+/** What each screen does, as the Android host launches it. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreenTest {
   @Parameters(name = "{0}")
